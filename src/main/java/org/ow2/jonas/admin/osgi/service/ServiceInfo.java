@@ -2,7 +2,7 @@ package org.ow2.jonas.admin.osgi.service;
 
 import java.io.Serializable;
 
-/** A registered service: id, interfaces, registering bundle. */
+/** A registered service: id, interfaces, bundle. */
 public class ServiceInfo implements Serializable {
 
     private static final long serialVersionUID = 0L;

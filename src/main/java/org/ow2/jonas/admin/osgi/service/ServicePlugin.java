@@ -32,7 +32,7 @@ public class ServicePlugin {
 
     public String select(String data, BundleContext bc) {
         try {
-            ServiceReference<?> ref = bc.getAllServiceReferences(null, "(service.id=" + data + ")")[0];
+            ServiceReference<?> ref = bc.getAllServiceReferences(null, "(service.id=" + Long.parseLong(data) + ")")[0];
             String result = "";
             for (String key : ref.getPropertyKeys()) {
                 Object value = ref.getProperty(key);
