@@ -36,8 +36,7 @@ public class osgiShellService implements Serializable {
      * @return the result message
      */
     public String command(String data) {
-        String result = sp.command(data, bc);
-        return result;
+        return sp.command(data, bc);
     }
 
 }
